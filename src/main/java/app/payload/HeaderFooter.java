@@ -1,0 +1,14 @@
+package app.payload;
+
+/**
+ * The entry argument becomes header and the meta argument becomes footer.
+ */
+public class HeaderFooter {
+    public final model.Entry header;
+    public final model.Meta footer;
+
+    public HeaderFooter(model.Entry message_, model.Meta messageMeta_) {
+        header = message_;
+        footer = messageMeta_;
+    }
+}

@@ -1,0 +1,6 @@
+package app.payload;
+
+/**
+ * No state; only the class type conveys anything.
+ */
+public class NudgeRecord {}

@@ -1,0 +1,6 @@
+package app.payload;
+
+/**
+ * Has no fields; an instance carries meaning only through its type.
+ */
+public class SimpleRecord {}
