@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -166,7 +167,7 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
     public CustomPersonalHolder(View v, Activity activity) {
         super(v);
         ButterKnife.bind(this, v);
-        rl.c_2.d().q(this);
+        EventBus.getDefault().register(this);
         this.activity = (MainActivity) activity;
         registerReceiver();
         fragmentManager = ((FragmentActivity) v.getContext()).getSupportFragmentManager();
@@ -283,9 +284,9 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void into88VipDetailFragment(DetailEvent event) {
-        VipDetailFragment fragment = (VipDetailFragment) fragmentManager.Y(VipDetailFragment.TAG);
+        VipDetailFragment fragment = (VipDetailFragment) fragmentManager.findFragmentByTag(VipDetailFragment.TAG);
         if (fragment == null) {
-            VipDetailFragment.newInstance().G5(fragmentManager, VipDetailFragment.TAG);
+            VipDetailFragment.newInstance().show(fragmentManager, VipDetailFragment.TAG);
         }
     }
 
@@ -375,7 +376,7 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
     }
 
     private void postRefreshEvent() {
-        rl.c_2.d().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     /**
@@ -446,13 +447,13 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
                     layout.setLayoutParams(params);
                     linearLayout.addView(layout);
 
-                    FragmentTransaction ft = fragmentManager.i();
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     // The tag must keep the "TAG_vip_tag_custom" prefix, because the refresh
                     // methods scan for it.
                     long tagTime = System.currentTimeMillis() + i;
                     Logger.d("Tag_custom", " add New Views Tag Tims== " + tagTime);
-                    ft.c(layout.getId(), fragment, "TAG_vip_tag_custom" + tagTime);
-                    ft.A(fragment).k();
+                    ft.add(layout.getId(), fragment, "TAG_vip_tag_custom" + tagTime);
+                    ft.show(fragment).commit();
                 } catch (Exception e) {
                     Logger.d("Tag_custom", "出错了出错了出错了");
                     e.getMessage();
@@ -546,10 +547,10 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
         }
         try {
             // Only logs fragments whose tag carries the card prefix; nothing is removed here.
-            List<Fragment> fragments1 = fragmentManager.h0();
+            List<Fragment> fragments1 = fragmentManager.getFragments();
             for (Fragment fragment : fragments1) {
-                if (fragment.s3().contains("TAG_vip_tag_custom")) {
-                    Log.e("Error", "<Remove VipFragment > " + fragment.s3());
+                if (fragment.getTag().contains("TAG_vip_tag_custom")) {
+                    Log.e("Error", "<Remove VipFragment > " + fragment.getTag());
                 }
             }
         } catch (Exception e) {
@@ -591,10 +592,10 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             }
         }
         try {
-            List<Fragment> fragments1 = fragmentManager.h0();
+            List<Fragment> fragments1 = fragmentManager.getFragments();
             for (Fragment fragment : fragments1) {
-                if (fragment.s3().contains("TAG_vip_tag_custom")) {
-                    Log.e("Error", "<Remove VipFragment > " + fragment.s3());
+                if (fragment.getTag().contains("TAG_vip_tag_custom")) {
+                    Log.e("Error", "<Remove VipFragment > " + fragment.getTag());
                 }
             }
         } catch (Exception e) {

@@ -15,8 +15,8 @@ import cn.shcj.app.R;
 import com.lihang.ShadowLayout;
 import com.bravano.vvportal.customview.ArcImageView;
 
-import w1.b_2;
-import w1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CustomPersonalHolder_ViewBinding implements Unbinder {
     private CustomPersonalHolder target;
@@ -29,24 +29,24 @@ public class CustomPersonalHolder_ViewBinding implements Unbinder {
         View view;
         // Ids, field names and view types must match the @BindView declarations in
         // CustomPersonalHolder.
-        target.ivHeaderBg2 = c_2.e(source, R.id.aiv_personal_header_bg, "field 'ivHeaderBg2'", ArcImageView.class);
-        target.ivUserLogo2 = c_2.e(source, R.id.iv_personal_user_logo, "field 'ivUserLogo2'", ImageView.class);
-        target.tv_vip_tips_str = c_2.e(source, R.id.tv_vip_tips_str, "field 'tv_vip_tips_str'", TextView.class);
-        target.userVipLogo = c_2.e(source, R.id.iv_personal_user_logo_vip, "field 'userVipLogo'", ImageView.class);
-        target.tvUserLogo2 = c_2.e(source, R.id.tv_personal_user_logo, "field 'tvUserLogo2'", TextView.class);
-        target.tvUserLogoVip2 = c_2.e(source, R.id.tv_personal_user_logo_vip2, "field 'tvUserLogoVip2'", TextView.class);
-        target.tvUserLogoArrowNew = c_2.e(source, R.id.iv_personal_arrow_login_new, "field 'tvUserLogoArrowNew'", ImageView.class);
-        target.viewPager_vip = c_2.e(source, R.id.personal_vip_viewpager, "field 'viewPager_vip'", HorizontalScrollView.class);
-        target.linearLayout = c_2.e(source, R.id.personal_vip_linear_layout, "field 'linearLayout'", LinearLayout.class);
-        target.groupHeaderHeader = c_2.e(source, R.id.group_personal_header_header, "field 'groupHeaderHeader'", ShadowLayout.class);
-        target.loginLayout = c_2.e(source, R.id.group_personal_header_conslayout, "field 'loginLayout'", ConstraintLayout.class);
+        target.ivHeaderBg2 = Utils.findRequiredViewAsType(source, R.id.aiv_personal_header_bg, "field 'ivHeaderBg2'", ArcImageView.class);
+        target.ivUserLogo2 = Utils.findRequiredViewAsType(source, R.id.iv_personal_user_logo, "field 'ivUserLogo2'", ImageView.class);
+        target.tv_vip_tips_str = Utils.findRequiredViewAsType(source, R.id.tv_vip_tips_str, "field 'tv_vip_tips_str'", TextView.class);
+        target.userVipLogo = Utils.findRequiredViewAsType(source, R.id.iv_personal_user_logo_vip, "field 'userVipLogo'", ImageView.class);
+        target.tvUserLogo2 = Utils.findRequiredViewAsType(source, R.id.tv_personal_user_logo, "field 'tvUserLogo2'", TextView.class);
+        target.tvUserLogoVip2 = Utils.findRequiredViewAsType(source, R.id.tv_personal_user_logo_vip2, "field 'tvUserLogoVip2'", TextView.class);
+        target.tvUserLogoArrowNew = Utils.findRequiredViewAsType(source, R.id.iv_personal_arrow_login_new, "field 'tvUserLogoArrowNew'", ImageView.class);
+        target.viewPager_vip = Utils.findRequiredViewAsType(source, R.id.personal_vip_viewpager, "field 'viewPager_vip'", HorizontalScrollView.class);
+        target.linearLayout = Utils.findRequiredViewAsType(source, R.id.personal_vip_linear_layout, "field 'linearLayout'", LinearLayout.class);
+        target.groupHeaderHeader = Utils.findRequiredViewAsType(source, R.id.group_personal_header_header, "field 'groupHeaderHeader'", ShadowLayout.class);
+        target.loginLayout = Utils.findRequiredViewAsType(source, R.id.group_personal_header_conslayout, "field 'loginLayout'", ConstraintLayout.class);
         // This is the only place onUserHeadClick gets its view.
-        view = c_2.d(source, R.id.btn_personal_user_logo, "method 'onUserHeadClick'");
+        view = Utils.findRequiredView(source, R.id.btn_personal_user_logo, "method 'onUserHeadClick'");
         // Kept so unbind can detach the listener.
         userLogoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View p0) {
+            public void doClick(View p0) {
                 target.onUserHeadClick();
             }
         });

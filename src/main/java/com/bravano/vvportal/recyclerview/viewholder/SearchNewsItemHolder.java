@@ -75,8 +75,8 @@ public class SearchNewsItemHolder extends RecyclerView.ViewHolder {
      */
     private void applyLayout(News.ItemType type) {
         ConstraintSet cs = new ConstraintSet();
-        cs.j(BaseApplication.instance, R.layout.holder_news_search_left);
-        cs.d((ConstraintLayout) itemView);
+        cs.clone(BaseApplication.instance, R.layout.holder_news_search_left);
+        cs.applyTo((ConstraintLayout) itemView);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import cn.shcj.app.R;
 
-import w1.c_2;
+import butterknife.internal.Utils;
 
 public class SearchNewsItemHolder_ViewBinding implements Unbinder {
     private SearchNewsItemHolder target;
@@ -16,8 +16,8 @@ public class SearchNewsItemHolder_ViewBinding implements Unbinder {
     public SearchNewsItemHolder_ViewBinding(SearchNewsItemHolder target, View source) {
         this.target = target;
 
-        target.newsTitle = c_2.e(source, R.id.cmn_title, "field 'newsTitle'", TextView.class);
-        target.newsCover = c_2.e(source, R.id.cmn_news_cover, "field 'newsCover'", ImageView.class);
+        target.newsTitle = Utils.findRequiredViewAsType(source, R.id.cmn_title, "field 'newsTitle'", TextView.class);
+        target.newsCover = Utils.findRequiredViewAsType(source, R.id.cmn_news_cover, "field 'newsCover'", ImageView.class);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package callback;
+
+import menu.MenuEntry;
+
+public interface LessonListener {
+    void onLessonClick(MenuEntry entry);
+}

@@ -1,0 +1,4 @@
+package grouping;
+
+public class Item {
+}

@@ -1,0 +1,9 @@
+package menu;
+
+public class LiveInfo {
+    public boolean hidden;
+
+    public boolean isHidden() {
+        return hidden;
+    }
+}

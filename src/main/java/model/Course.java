@@ -1,0 +1,6 @@
+package model;
+
+public class Course {
+    public int type;
+    public String name;
+}

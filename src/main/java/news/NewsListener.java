@@ -1,0 +1,7 @@
+package news;
+
+import com.bravano.vvportal.datasource.bean.News;
+
+public interface NewsListener {
+    void onNewsClick(News news);
+}

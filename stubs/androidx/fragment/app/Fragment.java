@@ -1,0 +1,51 @@
+/*
+ * Stand-in for AndroidX's Fragment, which no registry here serves: arguments, a tag, the view its
+ * onCreateView makes, and the activity it was added to. No lifecycle beyond that.
+ */
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    private Bundle arguments;
+    private String tag;
+    private View view;
+    private FragmentActivity activity;
+
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public FragmentActivity getActivity() {
+        return activity;
+    }
+
+    /** Called by a committed transaction on the main thread: makes the view and puts it in place. */
+    void attach(FragmentActivity activity, String tag, ViewGroup container) {
+        this.activity = activity;
+        this.tag = tag;
+        view = onCreateView(LayoutInflater.from(activity), container, null);
+        if (container != null && view != null) {
+            container.addView(view);
+        }
+    }
+}
