@@ -19,16 +19,12 @@ import cn.shcj.app.R;
 public class MainActivityTest {
 
     @Test
-    public void startsWithThePersonalHeaderAndNoCardsWithoutModules() throws Exception {
+    public void startsWithThePersonalHeaderAndHidesTheCardsWithoutModules() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = controller.get();
-        View strip = activity.findViewById(R.id.personal_vip_viewpager);
-        for (int i = 0; i < 100 && strip.getVisibility() != View.GONE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertNotNull(activity.findViewById(R.id.btn_personal_user_logo));
-        assertEquals(View.GONE, strip.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.personal_vip_viewpager).getVisibility());
         controller.destroy();
     }
 }

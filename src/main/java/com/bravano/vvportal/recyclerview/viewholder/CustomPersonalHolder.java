@@ -556,9 +556,10 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
         } catch (Exception e) {
             Log.e("Error_custom", "<getAppAllFragment_Error> " + e);
         }
-        new Thread(this::refreshViewsInBackground).start();
-        // Set after the rebuild thread starts, so the throttle counts from the start of each
-        // rebuild.
+        // The rebuild changes views, so it runs on the main thread.
+        ThreadUtils.runOnUiThread(this::refreshViewsInBackground);
+        // Set once the rebuild has been handed to the main thread, so the throttle counts from
+        // each rebuild.
         lastRefreshTime = System.currentTimeMillis();
 
     }
@@ -602,7 +603,7 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             Log.e("Error_custom", "<getAppAllFragment_Error> " + e);
         }
 
-        new Thread(this::refreshVipViewsAgain).start();
+        ThreadUtils.runOnUiThread(this::refreshVipViewsAgain);
         lastRefreshTime = System.currentTimeMillis();
 
     }
