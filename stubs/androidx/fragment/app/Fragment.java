@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidX's Fragment, which no registry here serves: arguments, a tag, the view its
- * onCreateView makes, and the activity it was added to. No lifecycle beyond that.
+ * Stand-in for AndroidX's Fragment, which no registry here serves: arguments, a tag and the view
+ * its onCreateView makes when a transaction adds it. No lifecycle beyond that.
  */
 package androidx.fragment.app;
 
@@ -13,7 +13,6 @@ public class Fragment {
     private Bundle arguments;
     private String tag;
     private View view;
-    private FragmentActivity activity;
 
     public void setArguments(Bundle arguments) {
         this.arguments = arguments;
@@ -35,13 +34,8 @@ public class Fragment {
         return view;
     }
 
-    public FragmentActivity getActivity() {
-        return activity;
-    }
-
     /** Called by a committed transaction on the main thread: makes the view and puts it in place. */
     void attach(FragmentActivity activity, String tag, ViewGroup container) {
-        this.activity = activity;
         this.tag = tag;
         view = onCreateView(LayoutInflater.from(activity), container, null);
         if (container != null && view != null) {
