@@ -149,7 +149,7 @@ public final class AppPrefs {
                 .putString("page_json_info", bean.pageJsonInfo)
                 .putString("st_app_key", bean.stAppKey)
                 .putString("st_secret_key", bean.stSecretKey)
-                .putString("xf_app_id", bean.stAppKey)
+                .putString("xf_app_id", bean.xfAppId)
                 .putString("xf_status", bean.xfStatus)
                 .putString("vip_service_url", bean.vipServiceUrl)
                 .putString("auto_renewal_url", bean.autoRenewalUrl)

@@ -59,6 +59,7 @@ public class AppPrefsTest {
         assertEquals(7, AppPrefs.getSetting023Json().getInt("k"));
         assertEquals(bean.appType, AppPrefs.getAppType());
         assertEquals(bean.searchText, AppPrefs.getSearchText());
+        assertEquals(bean.xfAppId, AppPrefs.getXfAppId());
         assertEquals(2, AppPrefs.getCategoryType());
 
         AppPrefs.setAppTypeAndSync(9);

@@ -46,6 +46,8 @@ public class CourseMenuAdapter extends RecyclerView.Adapter implements FolderMen
     private final int levelTwoMargin;
     private MenuRefreshListener refreshListener;
     private LessonListener lessonListener;
+    /** The list the last task handed to the main thread; items holds it once that result is applied. */
+    private volatile ArrayList<MenuNode> lastList;
 
 
     public CourseMenuAdapter(Context context, Course course, MenuTree menuTree, boolean editable, boolean selectable, LessonListener lessonListener, MenuRefreshListener refreshListener) {
@@ -101,7 +103,7 @@ public class CourseMenuAdapter extends RecyclerView.Adapter implements FolderMen
         protected Object[] doInBackground(Void... params) {
             Object[] args = null;
 
-            // computeDiff only reads items here. The list is swapped later, on the main thread, so
+            // computeDiff reads lastList, not items. items is swapped later, on the main thread, so
             // rows stay consistent with what is shown.
             if (!initialLoad) {
                 //更新部分菜单
@@ -150,6 +152,7 @@ public class CourseMenuAdapter extends RecyclerView.Adapter implements FolderMen
                 // In both modes args[0] is the flattened list. Only the partial mode adds the
                 // DiffResult at args[1].
                 args = new Object[]{menuNodeList};
+                lastList = menuNodeList;
             }
 
             return args;
@@ -179,14 +182,15 @@ public class CourseMenuAdapter extends RecyclerView.Adapter implements FolderMen
     }
 
     /**
-     * Runs on the background thread. It reads items and menuTree.nodes and returns {newList,
-     * DiffResult} without changing either.
+     * Runs on the background thread, where the tasks run one at a time. It reads lastList and
+     * menuTree.nodes and returns {newList, DiffResult}; newList becomes lastList.
      */
     private Object[] computeDiff() {
-        //不修改items，使用上一次的items和新的菜单树做比较
+        //不修改items，使用上一个任务的列表和新的菜单树做比较
         final ArrayList<MenuNode> newList = MenuNodeUtil.flatten(menuTree.nodes);
         //构建一个DiffResult
-        final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new MenuDiffCallback(items, newList));
+        final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new MenuDiffCallback(lastList, newList));
+        lastList = newList;
 
         return new Object[]{newList, result};
     }
@@ -256,8 +260,8 @@ public class CourseMenuAdapter extends RecyclerView.Adapter implements FolderMen
     }
 
     /**
-     * Main thread only. The DiffResult was computed against the current items, so it is dispatched
-     * before items is overwritten with newList.
+     * Main thread only. The tasks' results arrive in order, so the DiffResult was computed against
+     * the list items holds now; it is dispatched before items is overwritten with newList.
      */
     private void applyDiff(Object[] args) {
         final ArrayList<MenuNode> newList = (ArrayList<MenuNode>) args[0];

@@ -183,6 +183,23 @@ public class CourseMenuAdapterTest {
     }
 
     @Test
+    public void aSecondToggleBeforeTheFirstIsShownDiffsAgainstTheListTheFirstLeaves() {
+        MenuTree tree = new MenuTree();
+        node(tree, 1, 0, 1);
+        node(tree, 2, 1, 2);
+        node(tree, 3, 0, 1);
+        node(tree, 4, 3, 2);
+        show(course(1), tree, false, null, null);
+        idle();
+        events.clear();
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        idle();
+        assertEquals("n1 n2 n3 n4", names());
+        assertEquals(asList("+1,1", "~0", "+3,1", "~2"), events);
+    }
+
+    @Test
     public void setDataReloadsAndALiveCourseDropsHiddenNodesSortsAndUsesLiveRows() {
         MenuTree first = new MenuTree();
         node(first, 9, 0, 2);

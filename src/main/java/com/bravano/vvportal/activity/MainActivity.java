@@ -30,8 +30,9 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        // The holder registered itself on the bus when it was made.
+        // The holder registered itself on the bus and its receiver when it was made.
         EventBus.getDefault().unregister(personalHolder);
+        personalHolder.unregisterReceiver();
         super.onDestroy();
     }
 

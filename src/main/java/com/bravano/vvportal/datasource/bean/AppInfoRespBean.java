@@ -88,6 +88,7 @@ public class AppInfoRespBean {
     public String pageJsonInfo;
     public String stAppKey;
     public String stSecretKey;
+    public String xfAppId;
     public String xfStatus;
     public String vipServiceUrl;
     public String autoRenewalUrl;

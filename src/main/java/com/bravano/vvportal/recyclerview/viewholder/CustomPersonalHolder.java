@@ -399,6 +399,11 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
         ReceiverUtils.registerReceiver(receiver, filter);
     }
 
+    /** The owner calls this when its screen is destroyed. */
+    public void unregisterReceiver() {
+        BaseApplication.instance.unregisterReceiver(receiver);
+    }
+
     /**
      * The card list and the container views are cleared first, so each pass rebuilds the whole
      * row.
@@ -546,11 +551,13 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             }
         }
         try {
-            // Only logs fragments whose tag carries the card prefix; nothing is removed here.
+            // Removes the old cards, whose tags carry the card prefix, before the rebuild adds the
+            // new ones.
             List<Fragment> fragments1 = fragmentManager.getFragments();
             for (Fragment fragment : fragments1) {
                 if (fragment.getTag().contains("TAG_vip_tag_custom")) {
                     Log.e("Error", "<Remove VipFragment > " + fragment.getTag());
+                    fragmentManager.beginTransaction().remove(fragment).commit();
                 }
             }
         } catch (Exception e) {
@@ -597,6 +604,7 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             for (Fragment fragment : fragments1) {
                 if (fragment.getTag().contains("TAG_vip_tag_custom")) {
                     Log.e("Error", "<Remove VipFragment > " + fragment.getTag());
+                    fragmentManager.beginTransaction().remove(fragment).commit();
                 }
             }
         } catch (Exception e) {
