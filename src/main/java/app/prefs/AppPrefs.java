@@ -1,6 +1,8 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import cn.shcj.aGh0UB2.R;
 
@@ -31,7 +33,7 @@ public final class AppPrefs {
      * All keys below live in this one file, so two methods that use the same key string read and
      * write the same value.
      */
-    public static SharedPreferences prefs = BaseApplication.instance.getSharedPreferences("com.bravano.vvportal", 0);
+    public static SharedPreferences prefs = BaseApplication.instance.getSharedPreferences("com.bravano.vvportal", Context.MODE_PRIVATE);
     /**
      * getUserBookList and addBookRecord both replace this with a new Gson. updateBookRecord uses
      * whichever instance getUserBookList left here.
@@ -381,7 +383,7 @@ public final class AppPrefs {
     public static boolean isWordUserMd5Matched(String userId, String bookId, String md5) {
         try {
             String savedDataMd5 = getWordUserSaveMd5();
-            Logger.debug("DataUpdatesTools", " >>> Local Data== " + savedDataMd5.toString());
+            Logger.debug("DataUpdatesTools", " >>> Local Data== " + savedDataMd5);
             if (!savedDataMd5.isEmpty()) {
                 JsonArrayList jsonArr;
                 // The stored default is the four-letter text "null", not a Java null, so with
@@ -822,7 +824,7 @@ public final class AppPrefs {
     public static void saveVipExpDialogTime(String dataName, String dialogTime) {
         try {
             String vipDialogTimeData = getVipExpDialogTimesData();
-            String saveMd5 = "null";
+            String saveData = "null";
             if (vipDialogTimeData != null && !vipDialogTimeData.isEmpty()) {
                 JsonArrayList jsonArr = JsonParser.parseArray(vipDialogTimeData);
                 if (!jsonArr.isEmpty()) {
@@ -831,9 +833,9 @@ public final class AppPrefs {
                         if (jsonObject.containsKey(dataName)) {
                             // 存在，直接覆盖
                             jsonObject.put(dataName, dialogTime);
-                            saveMd5 = jsonArr.toString();
-                            saveVipExpDialogTimesData(saveMd5);
-                            Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. B" + saveMd5);
+                            saveData = jsonArr.toString();
+                            saveVipExpDialogTimesData(saveData);
+                            Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. B" + saveData);
                             return;
                         }
                     }
@@ -842,26 +844,26 @@ public final class AppPrefs {
                     JsonObjectMap jsonObject = new JsonObjectMap();
                     jsonObject.put(dataName, dialogTime);
                     jsonArr.add(jsonObject);
-                    saveMd5 = jsonArr.toString();
-                    saveVipExpDialogTimesData(saveMd5);
-                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. E" + saveMd5);
+                    saveData = jsonArr.toString();
+                    saveVipExpDialogTimesData(saveData);
+                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. E" + saveData);
                     return;
                 } else {
                     JsonObjectMap jsonObject = new JsonObjectMap();
                     jsonObject.put(dataName, dialogTime);
                     jsonArr.add(jsonObject);
-                    saveMd5 = jsonArr.toString();
-                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. c" + saveMd5);
+                    saveData = jsonArr.toString();
+                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. c" + saveData);
                 }
             } else {
-                JSONArray userWordDataJsonArr = new JSONArray();
-                JSONObject userWordObj = new JSONObject();
-                userWordObj.put(dataName, dialogTime);
-                userWordDataJsonArr.put(userWordObj);
-                saveMd5 = userWordDataJsonArr.toString();
-                Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. A" + saveMd5);
+                JSONArray dialogTimesJsonArr = new JSONArray();
+                JSONObject dialogTimeObj = new JSONObject();
+                dialogTimeObj.put(dataName, dialogTime);
+                dialogTimesJsonArr.put(dialogTimeObj);
+                saveData = dialogTimesJsonArr.toString();
+                Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. A" + saveData);
             }
-            saveVipExpDialogTimesData(saveMd5);
+            saveVipExpDialogTimesData(saveData);
 
         } catch (Exception e) {
             e.getMessage();
@@ -875,7 +877,7 @@ public final class AppPrefs {
     public static void saveVipDialogTime(String dataName, String dialogTime) {
         try {
             String vipDialogTimeData = getVipDialogTimesData();
-            String saveMd5 = "null";
+            String saveData = "null";
             if (vipDialogTimeData != null && !vipDialogTimeData.isEmpty()) {
                 JsonArrayList jsonArr = JsonParser.parseArray(vipDialogTimeData);
                 if (!jsonArr.isEmpty()) {
@@ -884,9 +886,9 @@ public final class AppPrefs {
                         if (jsonObject.containsKey(dataName)) {
                             // 存在，直接覆盖
                             jsonObject.put(dataName, dialogTime);
-                            saveMd5 = jsonArr.toString();
-                            saveVipDialogTimes(saveMd5);
-                            Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. B" + saveMd5);
+                            saveData = jsonArr.toString();
+                            saveVipDialogTimes(saveData);
+                            Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. B" + saveData);
                             return;
                         }
                     }
@@ -895,26 +897,26 @@ public final class AppPrefs {
                     JsonObjectMap jsonObject = new JsonObjectMap();
                     jsonObject.put(dataName, dialogTime);
                     jsonArr.add(jsonObject);
-                    saveMd5 = jsonArr.toString();
-                    saveVipDialogTimes(saveMd5);
-                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. E" + saveMd5);
+                    saveData = jsonArr.toString();
+                    saveVipDialogTimes(saveData);
+                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. E" + saveData);
                     return;
                 } else {
                     JsonObjectMap jsonObject = new JsonObjectMap();
                     jsonObject.put(dataName, dialogTime);
                     jsonArr.add(jsonObject);
-                    saveMd5 = jsonArr.toString();
-                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. c" + saveMd5);
+                    saveData = jsonArr.toString();
+                    Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户次弹窗时间. c" + saveData);
                 }
             } else {
-                JSONArray userWordDataJsonArr = new JSONArray();
-                JSONObject userWordObj = new JSONObject();
-                userWordObj.put(dataName, dialogTime);
-                userWordDataJsonArr.put(userWordObj);
-                saveMd5 = userWordDataJsonArr.toString();
-                Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. A" + saveMd5);
+                JSONArray dialogTimesJsonArr = new JSONArray();
+                JSONObject dialogTimeObj = new JSONObject();
+                dialogTimeObj.put(dataName, dialogTime);
+                dialogTimesJsonArr.put(dialogTimeObj);
+                saveData = dialogTimesJsonArr.toString();
+                Logger.debug(VipOnlineTipsFragment.TAG, " >>> 保存用户下次弹窗时间. A" + saveData);
             }
-            saveVipDialogTimes(saveMd5);
+            saveVipDialogTimes(saveData);
 
         } catch (Exception e) {
             e.getMessage();
@@ -1356,13 +1358,13 @@ public final class AppPrefs {
         return prefs.getInt("003", 0);
     }
     public static int getSetting004() {
-        return prefs.getInt("004", -16777216);
+        return prefs.getInt("004", Color.BLACK);
     }
     public static int getSetting005() {
         return prefs.getInt("005", 10);
     }
     public static int getSetting006() {
-        return prefs.getInt("006", -16777216);
+        return prefs.getInt("006", Color.BLACK);
     }
     public static int getSetting007() {
         return prefs.getInt("007", 10);
@@ -1459,7 +1461,7 @@ public final class AppPrefs {
         return prefs.getInt("037", -99);
     }
     public static int getSetting009() {
-        return prefs.getInt("009", -7829368);
+        return prefs.getInt("009", Color.GRAY);
     }
     public static int getSetting031() {
         return prefs.getInt("031", -999);
