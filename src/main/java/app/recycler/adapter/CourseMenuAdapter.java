@@ -249,14 +249,14 @@ public class CourseMenuAdapter extends RecyclerView.Adapter implements FolderMen
         // This is computed before the flip, because it depends on the old expanded value. It is
         // true only when expanding the last row. items cannot be empty here, since the clicked
         // node is one of its rows.
-        final boolean isInService = !node.expanded && items.get(items.size() - 1).equals(node);
+        final boolean expandsLastRow = !node.expanded && items.get(items.size() - 1).equals(node);
 
         // The flag flips right away, while the list rebuild follows asynchronously in
         // MenuLoadTask.
         node.setExpanded(!node.expanded);
 
 
-        new MenuLoadTask(node, isInService).execute();
+        new MenuLoadTask(node, expandsLastRow).execute();
     }
 
     /**
