@@ -80,9 +80,9 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
     @BindView(R.id.tv_personal_user_logo_vip2)
     TextView tvUserLogoVip2;
     @BindView(R.id.iv_personal_arrow_login_new)
-    ImageView tvUserLogoArrowNew;
+    ImageView ivUserLogoArrowNew;
     @BindView(R.id.personal_vip_viewpager)
-    HorizontalScrollView viewPager_vip;
+    HorizontalScrollView vipScrollView;
     @BindView(R.id.personal_vip_linear_layout)
     LinearLayout linearLayout;
     @BindView(R.id.group_personal_header_header)
@@ -171,7 +171,6 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
         this.activity = (MainActivity) activity;
         registerReceiver();
         fragmentManager = ((FragmentActivity) v.getContext()).getSupportFragmentManager();
-        String tag = getClass().getSimpleName() + System.currentTimeMillis();
         // Must stay after fragmentManager is assigned, because the refresh reads it.
         refreshVipEntries();
     }
@@ -211,9 +210,8 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             for (int i = 0; i < length; i++) {
                 AppInfoRespBean.ModuleItem moduleItem = BaseApplication.instance.appInfo.modules.get(i);
                 if (moduleItem.type == 15) {
-                    String value = moduleItem.value;
                     //添加会员卡
-                    fragments.add(createVipFragment(value, moduleItem.extra));
+                    fragments.add(createVipFragment(moduleItem.value, moduleItem.extra));
                 }
                 if (moduleItem.type == 35) {
                     isPersonalExist = true;
@@ -464,9 +462,9 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
                     e.getMessage();
                 }
             }
-            viewPager_vip.setVisibility(View.VISIBLE);
+            vipScrollView.setVisibility(View.VISIBLE);
         } else {
-            viewPager_vip.setVisibility(View.GONE);
+            vipScrollView.setVisibility(View.GONE);
         }
     }
 
@@ -491,7 +489,7 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             TextViewUtils.setText(tvUserLogoVip2, BaseApplication.instance.getString(R.string.vip_label_newstyle));
         }
         tvUserLogo2.setVisibility(View.VISIBLE);
-        tvUserLogoArrowNew.setVisibility(View.VISIBLE);
+        ivUserLogoArrowNew.setVisibility(View.VISIBLE);
         tvUserLogoVip2.setVisibility(View.VISIBLE);
 
         ivHeaderBg2.setGradient(Color.parseColor("#f9ead3"), Color.parseColor("#f3d6b8"));
@@ -553,8 +551,8 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
         try {
             // Removes the old cards, whose tags carry the card prefix, before the rebuild adds the
             // new ones.
-            List<Fragment> fragments1 = fragmentManager.getFragments();
-            for (Fragment fragment : fragments1) {
+            List<Fragment> addedFragments = fragmentManager.getFragments();
+            for (Fragment fragment : addedFragments) {
                 if (fragment.getTag().contains("TAG_vip_tag_custom")) {
                     Log.e("Error", "<Remove VipFragment > " + fragment.getTag());
                     fragmentManager.beginTransaction().remove(fragment).commit();
@@ -564,14 +562,14 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             Log.e("Error_custom", "<getAppAllFragment_Error> " + e);
         }
         // The rebuild changes views, so it runs on the main thread.
-        ThreadUtils.runOnUiThread(this::refreshViewsInBackground);
+        ThreadUtils.runOnUiThread(this::rebuildVipViews);
         // Set once the rebuild has been handed to the main thread, so the throttle counts from
         // each rebuild.
         lastRefreshTime = System.currentTimeMillis();
 
     }
 
-    private void refreshViewsInBackground() {
+    private void rebuildVipViews() {
 
         refreshVipViews();
     }
@@ -600,8 +598,8 @@ public class CustomPersonalHolder extends RecyclerView.ViewHolder implements Per
             }
         }
         try {
-            List<Fragment> fragments1 = fragmentManager.getFragments();
-            for (Fragment fragment : fragments1) {
+            List<Fragment> addedFragments = fragmentManager.getFragments();
+            for (Fragment fragment : addedFragments) {
                 if (fragment.getTag().contains("TAG_vip_tag_custom")) {
                     Log.e("Error", "<Remove VipFragment > " + fragment.getTag());
                     fragmentManager.beginTransaction().remove(fragment).commit();

@@ -35,8 +35,8 @@ public class CustomPersonalHolder_ViewBinding implements Unbinder {
         target.userVipLogo = Utils.findRequiredViewAsType(source, R.id.iv_personal_user_logo_vip, "field 'userVipLogo'", ImageView.class);
         target.tvUserLogo2 = Utils.findRequiredViewAsType(source, R.id.tv_personal_user_logo, "field 'tvUserLogo2'", TextView.class);
         target.tvUserLogoVip2 = Utils.findRequiredViewAsType(source, R.id.tv_personal_user_logo_vip2, "field 'tvUserLogoVip2'", TextView.class);
-        target.tvUserLogoArrowNew = Utils.findRequiredViewAsType(source, R.id.iv_personal_arrow_login_new, "field 'tvUserLogoArrowNew'", ImageView.class);
-        target.viewPager_vip = Utils.findRequiredViewAsType(source, R.id.personal_vip_viewpager, "field 'viewPager_vip'", HorizontalScrollView.class);
+        target.ivUserLogoArrowNew = Utils.findRequiredViewAsType(source, R.id.iv_personal_arrow_login_new, "field 'ivUserLogoArrowNew'", ImageView.class);
+        target.vipScrollView = Utils.findRequiredViewAsType(source, R.id.personal_vip_viewpager, "field 'vipScrollView'", HorizontalScrollView.class);
         target.linearLayout = Utils.findRequiredViewAsType(source, R.id.personal_vip_linear_layout, "field 'linearLayout'", LinearLayout.class);
         target.groupHeaderHeader = Utils.findRequiredViewAsType(source, R.id.group_personal_header_header, "field 'groupHeaderHeader'", ShadowLayout.class);
         target.loginLayout = Utils.findRequiredViewAsType(source, R.id.group_personal_header_conslayout, "field 'loginLayout'", ConstraintLayout.class);
@@ -65,8 +65,8 @@ public class CustomPersonalHolder_ViewBinding implements Unbinder {
         target.userVipLogo = null;
         target.tvUserLogo2 = null;
         target.tvUserLogoVip2 = null;
-        target.tvUserLogoArrowNew = null;
-        target.viewPager_vip = null;
+        target.ivUserLogoArrowNew = null;
+        target.vipScrollView = null;
         target.linearLayout = null;
         target.groupHeaderHeader = null;
         target.loginLayout = null;
