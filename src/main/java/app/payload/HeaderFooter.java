@@ -7,8 +7,8 @@ public class HeaderFooter {
     public final model.Entry header;
     public final model.Meta footer;
 
-    public HeaderFooter(model.Entry message_, model.Meta messageMeta_) {
-        header = message_;
-        footer = messageMeta_;
+    public HeaderFooter(model.Entry message, model.Meta messageMeta) {
+        header = message;
+        footer = messageMeta;
     }
 }

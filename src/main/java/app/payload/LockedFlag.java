@@ -6,7 +6,7 @@ package app.payload;
 public class LockedFlag {
     public final boolean locked;
 
-    public LockedFlag(boolean locked2) {
-        locked = locked2;
+    public LockedFlag(boolean locked0) {
+        locked = locked0;
     }
 }

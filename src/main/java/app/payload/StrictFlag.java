@@ -6,7 +6,7 @@ package app.payload;
 public class StrictFlag {
     public final boolean strict;
 
-    public StrictFlag(boolean strict1) {
-        strict = strict1;
+    public StrictFlag(boolean strict0) {
+        strict = strict0;
     }
 }
